@@ -1,0 +1,21 @@
+// Stand-in: Fabric API's ItemGroupEvents and its Event.
+package net.fabricmc.fabric.api.itemgroup.v1;
+
+import java.util.*;
+
+import net.minecraft.class_1761;
+import net.minecraft.class_5321;
+
+public class ItemGroupEvents {
+    private static final Map<class_5321<class_1761>, Event<ModifyEntries>> EVENTS = new HashMap<>();
+
+    public static Event<ModifyEntries> modifyEntriesEvent(class_5321<class_1761> key) { return EVENTS.computeIfAbsent(key, k -> new Event<>()); }
+
+    public interface ModifyEntries { void modifyEntries(FabricItemGroupEntries entries); }
+
+    public static class Event<T> {
+        public final List<T> listeners = new ArrayList<>();
+
+        public void register(T listener) { listeners.add(listener); }
+    }
+}
