@@ -2,6 +2,7 @@ package pribevan.echoplus;
 
 import static org.junit.jupiter.api.Assertions.*;
 import static net.minecraft.server.Main.*;
+import static pribevan.echoplus.Echoplus.echo_shield;
 
 import java.util.List;
 
@@ -11,7 +12,7 @@ import org.junit.jupiter.api.*;
 
 class EchoplusTest {
     final class_3218 world = new class_3218();
-    final class_1657 player = blocking(world, Echoplus.echo_shield);
+    final class_1657 player = blocking(world, echo_shield);
     final class_1308 mob = zombie(world, 0, 2);
 
     @BeforeAll
@@ -22,7 +23,7 @@ class EchoplusTest {
     long sent(String start) { return world.sent.stream().filter(line -> line.startsWith(start)).count(); }
 
     void assertShieldDisabledThenShrieks() {
-        assertEquals(125, player.method_7357().cooldowns.get(Echoplus.echo_shield));
+        assertEquals(125, player.method_7357().cooldowns.get(echo_shield));
         assertEquals(List.of("status minecraft:player 30"), world.sent);
         player.method_5773();
         assertEquals(1, sent("sound echoplus:shield_shriek"));
@@ -30,19 +31,19 @@ class EchoplusTest {
 
     @Test
     void startRegistersShieldAndSounds() {
-        assertSame(Echoplus.echo_shield, class_7923.field_41178.method_10223(new class_2960("echoplus:echo_shield")));
-        assertEquals(List.of(1, 672), List.of(Echoplus.echo_shield.maxCount, Echoplus.echo_shield.maxDamage));
+        assertSame(echo_shield, class_7923.field_41178.method_10223(new class_2960("echoplus:echo_shield")));
+        assertEquals(List.of(1, 672), List.of(echo_shield.maxCount, echo_shield.maxDamage));
         for (String sound : List.of("charge_back", "shriek", "knock_back")) assertNotNull(class_7923.field_41172.method_10223(new class_2960("echoplus:shield_" + sound)));
     }
 
     @Test
     void combatTabPutsEchoShieldAfterShield() {
-        assertEquals(List.of(class_1802.field_8255, Echoplus.echo_shield, class_1802.field_8475), combatTab());
+        assertEquals(List.of(class_1802.field_8255, echo_shield, class_1802.field_8475), combatTab());
     }
 
     @Test
     void echoShieldPrefersOffHand() {
-        assertEquals(class_1304.field_6171, class_1309.method_32326(new class_1799(Echoplus.echo_shield)));
+        assertEquals(class_1304.field_6171, class_1309.method_32326(new class_1799(echo_shield)));
         assertEquals(class_1304.field_6173, class_1309.method_32326(new class_1799(class_1802.field_8475)));
     }
 
@@ -50,12 +51,12 @@ class EchoplusTest {
     void blockingCostsDurabilityCountsUsesAndBreaks() {
         player.method_6056(4.7F);
         player.method_6056(2.9F);
-        assertEquals(List.of(5, 2), List.of(player.method_6030().method_7919(), player.stats.get(class_3468.field_15372.method_14956(Echoplus.echo_shield))));
+        assertEquals(List.of(5, 2), List.of(player.method_6030().method_7919(), player.stats.get(class_3468.field_15372.method_14956(echo_shield))));
         player.method_6056(700F);
         assertTrue(player.method_6118(class_1304.field_6171).method_7960());
         assertEquals(List.of("status minecraft:player 48", "sound minecraft:item.shield.break"), world.sent);
         assertEquals(2, hits(player));
-        class_1657 client = blocking(new class_1937(true), Echoplus.echo_shield);
+        class_1657 client = blocking(new class_1937(true), echo_shield);
         client.method_6056(5F);
         assertTrue(client.stats.isEmpty());
     }
