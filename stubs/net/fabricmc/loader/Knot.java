@@ -1,4 +1,4 @@
-// Stand-in for Fabric Loader: a class loader that applies the mixins with the real Mixin, and the mods' start.
+// Stand-in: Fabric Loader, a class loader that applies the mixins with the real Mixin, and the mods' start.
 package net.fabricmc.loader;
 
 import java.io.*;

@@ -1,4 +1,4 @@
-// Stand-in for the game's server, playing its part in the example.
+// Stand-in: the game's server, playing its part in the example.
 package net.minecraft.server;
 
 import java.util.List;
