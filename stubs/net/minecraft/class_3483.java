@@ -1,4 +1,4 @@
-// Stand-in: Minecraft's EntityType.
+// Stand-in: Minecraft's EntityTypeTags.
 package net.minecraft;
 
 public class class_3483 {
