@@ -17,14 +17,11 @@ import org.spongepowered.asm.service.*;
 
 public class Knot extends ClassLoader {
     private static final String PARENT_FIRST = "(java|javax|jdk|sun|com\\.sun|org\\.spongepowered|org\\.objectweb\\.asm|com\\.google\\.(common|gson)|net\\.fabricmc\\.loader)\\..*";
-    private static boolean started;
     private IMixinTransformer transformer;
 
     public Knot(ClassLoader parent) { super(parent); }
 
     public static void start() throws Exception {
-        if (started) return;
-        started = true;
         for (JsonObject mod : mods()) {
             for (JsonElement entrypoint : mod.getAsJsonObject("entrypoints").getAsJsonArray("main")) {
                 Object initializer = Class.forName(entrypoint.getAsString(), true, getSystemClassLoader()).getConstructor().newInstance();

@@ -4,7 +4,7 @@ import static org.junit.jupiter.api.Assertions.*;
 import static net.minecraft.server.Main.*;
 import static pribevan.echoplus.Echoplus.echo_shield;
 
-import java.util.List;
+import java.util.*;
 
 import net.fabricmc.loader.Knot;
 import net.minecraft.*;
@@ -23,7 +23,7 @@ class EchoplusTest {
     long sent(String start) { return world.sent.stream().filter(line -> line.startsWith(start)).count(); }
 
     void assertShieldDisabledThenShrieks() {
-        assertEquals(125, player.method_7357().cooldowns.get(echo_shield));
+        assertEquals(Map.of(echo_shield, 125), player.method_7357().cooldowns);
         assertEquals(List.of("status minecraft:player 30"), world.sent);
         player.method_5773();
         assertEquals(1, sent("sound echoplus:shield_shriek"));
@@ -83,6 +83,7 @@ class EchoplusTest {
 
     @Test
     void sprintingAxeHitDisablesEchoShieldAndShrieks() {
+        blocking(world, class_1802.field_8255).method_7284(true);
         player.method_7284(true);
         assertFalse(player.method_6115());
         assertShieldDisabledThenShrieks();

@@ -86,10 +86,14 @@ public abstract class PlayerEntityMixin extends class_1309 {
     }
 
     /**
-     * This injection cannot cancel, so the original disableShield still runs afterwards.
+     * Replaces disableShield while the echo shield is in use.
      */
-    @Inject(method = "disableShield", at = @At("HEAD"))
+    @Inject(method = "disableShield", at = @At("HEAD"), cancellable = true)
     public void disableShield(boolean sprinting, CallbackInfo ci) {
+        if(!this.field_6277.method_31574(Echoplus.echo_shield)) {
+            return;
+        }
+        ci.cancel();
         // The chance is 0.25 plus 0.05 per level. Sprinting adds 0.75, so at level 0 it reaches
         // 1.0.
         float f = 0.25F + (float) class_1890.method_8234(this) * 0.05F;
