@@ -32,7 +32,7 @@ public abstract class MobEntityMixin extends class_1309 {
          if (!mobStack.method_7960() && !playerStack.method_7960()) {
              if (mobStack.method_7909() instanceof class_1743 && playerStack.method_31574(Echoplus.echo_shield)) {
                 // The chance is 0.25 plus 0.05 per level. For example, level 2 gives 0.35.
-                float f = 0.25F + (float) class_1890.method_8234(this) * 0.05F;
+                float f = 0.25F + class_1890.method_8234(this) * 0.05F;
                 if (this.field_5974.method_43057() < f) {
                     ((LivingDuck) player).shriek(); // 비명 지를 준비.
                     // Only the echo shield is locked, for 125 ticks.

@@ -96,7 +96,7 @@ public abstract class PlayerEntityMixin extends class_1309 {
         ci.cancel();
         // The chance is 0.25 plus 0.05 per level. Sprinting adds 0.75, so at level 0 it reaches
         // 1.0.
-        float f = 0.25F + (float) class_1890.method_8234(this) * 0.05F;
+        float f = 0.25F + class_1890.method_8234(this) * 0.05F;
         if (sprinting) {
             f += 0.75F;
         }
