@@ -86,7 +86,7 @@ public abstract class LivingEntityMixin extends class_1297 implements LivingDuck
      * non-main hand.
      */
     @Inject(method = "getPreferredEquipmentSlot", at = @At("HEAD"), cancellable = true)
-    private static void prefferdSlotMixin(class_1799 stack, CallbackInfoReturnable<class_1304> cir) {
+    private static void preferredSlotMixin(class_1799 stack, CallbackInfoReturnable<class_1304> cir) {
         if(stack.method_7909() instanceof EchoShield) {
             cir.setReturnValue(class_1304.field_6171);
         }
