@@ -89,7 +89,7 @@ public abstract class PlayerEntityMixin extends class_1309 {
      * Replaces disableShield while the echo shield is in use.
      */
     @Inject(method = "disableShield", at = @At("HEAD"), cancellable = true)
-    public void disableShield(boolean sprinting, CallbackInfo ci) {
+    public void disableShieldMixin(boolean sprinting, CallbackInfo ci) {
         if(!this.field_6277.method_31574(Echoplus.echo_shield)) {
             return;
         }
