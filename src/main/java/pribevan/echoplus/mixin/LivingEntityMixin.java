@@ -146,14 +146,14 @@ public abstract class LivingEntityMixin extends class_1297 implements LivingDuck
                     if (entity instanceof class_1309 livingEntity && (!livingEntity.method_5864().method_20210(
                             EntityTypeTagsInvoker.of("echoplus:immune_to_shrieker_shield")
                     ))) {
-                        class_243 vec3d2 = this.method_5828(1.0F);
-                        class_243 vec3d3 = livingEntity.method_19538().method_1035(this.method_19538()).method_1029();
+                        class_243 facing = this.method_5828(1.0F);
+                        class_243 toTarget = livingEntity.method_19538().method_1035(this.method_19538()).method_1029();
                         // The direction is flattened to the horizontal plane before the facing
                         // test.
-                        vec3d3 = new class_243(vec3d3.field_1352, 0.0, vec3d3.field_1350);
+                        toTarget = new class_243(toTarget.field_1352, 0.0, toTarget.field_1350);
                         // Only targets whose flattened direction has a negative dot product with
-                        // vec3d2 are hit.
-                        if (vec3d3.method_1026(vec3d2) < 0.0) {
+                        // facing are hit.
+                        if (toTarget.method_1026(facing) < 0.0) {
                             for (int j1 = 0; j1 < 4; ++j1) {
                                 serverWorld.method_14199(new class_7290(j1), livingEntity.method_23317(), livingEntity.method_23318(), livingEntity.method_23321(), 1, 0.0, 0.0, 0.0, 0.0D);
                             }
